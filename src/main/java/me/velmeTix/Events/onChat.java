@@ -37,7 +37,7 @@ public class onChat implements Listener{
 		Player p = e.getPlayer();
 		String chat = e.getMessage();
 		
-		if (cfg.getBoolean("Enable.Commands")) {
+		if (cfg.getBoolean("Enable.Chat")) {
 			// True gives one file per player name. Otherwise there is one file per day, named with
 			// a two-digit day, a two-digit month and a four-digit year.
 			if (cfg.getBoolean("Log.file_name_player")) {

@@ -33,7 +33,7 @@ public class onJoin implements Listener{
 		
 		Player p = e.getPlayer();
 		
-		if (cfg.getBoolean("Enable.Chat")) {
+		if (cfg.getBoolean("Enable.Join")) {
 			if (cfg.getBoolean("Log.file_name_player")) {
 				
 				LogAPI.is_create("plugins/SimpleLog/Log/Join/" + p.getName() + ".yml");

@@ -43,7 +43,7 @@ public class FileEnable {
 			cfg.set("Enable.PlayerJoinLocation", true);
 			cfg.set("Log.file_name_player", true);
 			cfg.set("Log.file_path", "plugin/SimpleLog/Log/");
-			cfg.set("Log.Date", "[dd.MM.yyyy | hh:mm:ss]");
+			cfg.set("Log.Date", "[dd.MM.yyyy | HH:mm:ss]");
 			cfg.set("Language.Create", "%sl% &aCreate '%file%'");
 			cfg.set("Language.Join", "%player% has join the Server!");
 			cfg.set("Language.Leave", "%player% has left the Server!");
