@@ -65,8 +65,8 @@ public final class Bukkit {
 
 	private static void act(String[] word, Map<String, Player> players) {
 		Player player = players.get(word.length > 1 ? word[1] : "");
-		if (word[0].equals("join") && word.length == 3 && word[2].split("\\s+").length == 4) {
-			String[] at = word[2].split("\\s+");
+		String[] at = word.length == 3 ? word[2].split("\\s+") : new String[0];
+		if (word[0].equals("join") && at.length == 4) {
 			player = new Player(word[1], new World(at[0]), new Location(Double.parseDouble(at[1]), Double.parseDouble(at[2]), Double.parseDouble(at[3])));
 			players.put(word[1], player);
 			pluginManager.callEvent(new PlayerSpawnLocationEvent(player));
