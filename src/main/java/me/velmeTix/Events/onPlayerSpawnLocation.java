@@ -32,8 +32,8 @@ public class onPlayerSpawnLocation implements Listener {
 		
 		Player p = e.getPlayer();
 		
-		Location loc = p.getLocation();
-		World w = p.getWorld();
+		Location loc = e.getSpawnLocation();
+		World w = loc.getWorld();
 		
 		// Block coordinates are floored rather than rounded: x = -0.5 gives -1, and x = 3.9 gives
 		// 3.

@@ -43,7 +43,7 @@ class DailyLogTest {
 
 	@Test
 	void eachLogGoesToTheDaysFile() throws IOException {
-		Bukkit.getPluginManager().callEvent(new PlayerSpawnLocationEvent(alex));
+		Bukkit.getPluginManager().callEvent(new PlayerSpawnLocationEvent(alex, alex.getLocation()));
 		Bukkit.getPluginManager().callEvent(new PlayerCommandPreprocessEvent(alex, "/spawn"));
 		Bukkit.getPluginManager().callEvent(new PlayerQuitEvent(alex));
 		assertLogged("PlayerJoinLocation", today, "Alex: World: world, X: 10, Y: 64, Z: -4");

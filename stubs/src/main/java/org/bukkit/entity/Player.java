@@ -1,27 +1,20 @@
-// Stand-in for the server API: a player standing at a location in a world.
+// Stand-in for the server API: a player standing at a location.
 package org.bukkit.entity;
 
 import org.bukkit.Location;
-import org.bukkit.World;
 
 public class Player {
 
 	private final String name;
-	private final World world;
 	private final Location location;
 
-	public Player(String name, World world, Location location) {
+	public Player(String name, Location location) {
 		this.name = name;
-		this.world = world;
 		this.location = location;
 	}
 
 	public String getName() {
 		return name;
-	}
-
-	public World getWorld() {
-		return world;
 	}
 
 	public Location getLocation() {

@@ -1,12 +1,20 @@
-// Stand-in for the server API: a joining player is placed in the world, before the join event.
+// Stand-in for the server API: where a joining player will spawn, before the join event.
 package org.spigotmc.event.player;
 
+import org.bukkit.Location;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerEvent;
 
 public class PlayerSpawnLocationEvent extends PlayerEvent {
 
-	public PlayerSpawnLocationEvent(Player player) {
+	private final Location spawnLocation;
+
+	public PlayerSpawnLocationEvent(Player player, Location spawnLocation) {
 		super(player);
+		this.spawnLocation = spawnLocation;
+	}
+
+	public Location getSpawnLocation() {
+		return spawnLocation;
 	}
 }
