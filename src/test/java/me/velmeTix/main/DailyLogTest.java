@@ -2,6 +2,7 @@ package me.velmeTix.main;
 
 import static me.velmeTix.main.SimpleLogTest.alex;
 import static me.velmeTix.main.SimpleLogTest.assertLogged;
+import static me.velmeTix.main.SimpleLogTest.spawn;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.io.File;
@@ -43,7 +44,7 @@ class DailyLogTest {
 
 	@Test
 	void eachLogGoesToTheDaysFile() throws IOException {
-		Bukkit.getPluginManager().callEvent(new PlayerSpawnLocationEvent(alex, alex.getLocation()));
+		Bukkit.getPluginManager().callEvent(new PlayerSpawnLocationEvent(alex, spawn));
 		Bukkit.getPluginManager().callEvent(new PlayerCommandPreprocessEvent(alex, "/spawn"));
 		Bukkit.getPluginManager().callEvent(new PlayerQuitEvent(alex));
 		assertLogged("PlayerJoinLocation", today, "Alex: World: world, X: 10, Y: 64, Z: -4");

@@ -32,7 +32,8 @@ import org.spigotmc.event.player.PlayerSpawnLocationEvent;
 class SimpleLogTest {
 
 	static final String TIME = "\\[\\d\\d\\.\\d\\d\\.\\d{4} \\| \\d\\d:\\d\\d:\\d\\d\\]";
-	static final Player alex = new Player("Alex", new Location(new World("world"), 10.5, 64, -3.2));
+	static final Player alex = new Player("Alex");
+	static final Location spawn = new Location(new World("world"), 10.5, 64, -3.2);
 	static final ByteArrayOutputStream console = new ByteArrayOutputStream();
 	static SimpleLog plugin;
 
@@ -75,7 +76,7 @@ class SimpleLogTest {
 
 	@Test
 	void joinLocationIsLoggedInFlooredBlocks() throws IOException {
-		Bukkit.getPluginManager().callEvent(new PlayerSpawnLocationEvent(alex, alex.getLocation()));
+		Bukkit.getPluginManager().callEvent(new PlayerSpawnLocationEvent(alex, spawn));
 		assertLogged("PlayerJoinLocation", "Alex.yml", "Alex: World: world, X: 10, Y: 64, Z: -4");
 	}
 

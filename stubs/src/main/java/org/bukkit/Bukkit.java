@@ -67,9 +67,10 @@ public final class Bukkit {
 		Player player = players.get(word.length > 1 ? word[1] : "");
 		String[] at = word.length == 3 ? word[2].split("\\s+") : new String[0];
 		if (word[0].equals("join") && at.length == 4) {
-			player = new Player(word[1], new Location(new World(at[0]), Double.parseDouble(at[1]), Double.parseDouble(at[2]), Double.parseDouble(at[3])));
+			Location spawn = new Location(new World(at[0]), Double.parseDouble(at[1]), Double.parseDouble(at[2]), Double.parseDouble(at[3]));
+			player = new Player(word[1]);
 			players.put(word[1], player);
-			pluginManager.callEvent(new PlayerSpawnLocationEvent(player, player.getLocation()));
+			pluginManager.callEvent(new PlayerSpawnLocationEvent(player, spawn));
 			pluginManager.callEvent(new PlayerJoinEvent(player));
 		} else if (player != null && word[0].equals("chat") && word.length == 3) {
 			pluginManager.callEvent(word[2].startsWith("/") ? new PlayerCommandPreprocessEvent(player, word[2]) : new PlayerChatEvent(player, word[2]));

@@ -1,23 +1,15 @@
-// Stand-in for the server API: a player standing at a location.
+// Stand-in for the server API: a player, known by name.
 package org.bukkit.entity;
-
-import org.bukkit.Location;
 
 public class Player {
 
 	private final String name;
-	private final Location location;
 
-	public Player(String name, Location location) {
+	public Player(String name) {
 		this.name = name;
-		this.location = location;
 	}
 
 	public String getName() {
 		return name;
-	}
-
-	public Location getLocation() {
-		return location;
 	}
 }
