@@ -24,7 +24,7 @@ public class LogAPI {
 	 * Makes sure the file exists, then writes one line made of the timestamp followed directly by
 	 * the message.
 	 */
-	public static void create(String file_path, String message, boolean overwrite) {
+	public static void create(String file_path, String message, boolean append) {
 		
 		is_create(file_path);
 		
@@ -37,8 +37,7 @@ public class LogAPI {
 
 		try {
 			
-			// the flag is passed to FileWriter as its append argument
-			BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file_path, overwrite));
+			BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file_path, append));
 			bufferedWriter.write(date_str + message + "\n");
 			bufferedWriter.close();
 			
@@ -76,7 +75,7 @@ public class LogAPI {
 	 * Unlike create, this never calls is_create. A missing parent directory makes FileWriter fail,
 	 * and the IOException is only printed.
 	 */
-	public static void add(String file_path, String message, boolean overwrite) {
+	public static void add(String file_path, String message, boolean append) {
 		
 		Date date = new Date(System.currentTimeMillis());
 		SimpleDateFormat sdf = new SimpleDateFormat(cfg.getString("Log.Date"));
@@ -85,7 +84,7 @@ public class LogAPI {
 
 		try {
 			
-			BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file_path, overwrite));
+			BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file_path, append));
 			bufferedWriter.write(date_str + message + "\n");
 			bufferedWriter.close();
 			
